@@ -30,6 +30,7 @@ public abstract class BlockRegisterHelper
 	protected final Map<Block, IBlock> blocks = new HashMap<>();
 	protected final Set<Item> items = new HashSet<>();
 	protected final Set<Block> fluids = new HashSet<>();
+	protected final Set<Class<? extends TileEntity>> tileEntities = new HashSet<>();
 	protected final String modId;
 
 	protected BlockRegisterHelper(String modId) {
@@ -97,6 +98,7 @@ public abstract class BlockRegisterHelper
 			if (tileEntity != null) {
 				Class<? extends TileEntity> containerclass = tileEntity.value();
 				GameRegistry.registerTileEntity(containerclass, modId.toLowerCase() + "_" + containerclass.getSimpleName());
+				tileEntities.add(containerclass);
 				continue;
 			}
 
@@ -107,6 +109,7 @@ public abstract class BlockRegisterHelper
 				// null and 0 here.
 				TileEntity te = provider.func_149915_a(null, 0);
 				GameRegistry.registerTileEntity(te.getClass(), modId.toLowerCase() + "_" + te.getClass().getSimpleName());
+				tileEntities.add(te.getClass());
 				continue;
 			}
 		}

@@ -8,9 +8,11 @@ import net.minecraft.client.renderer.block.model.ModelBakery;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -44,6 +46,23 @@ public final class BlockRegisterHelperClient extends BlockRegisterHelper
 					return location;
 				}
 			});
+		}
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public void doInitClient()
+	{
+		// Binds each registered tile entity class's @BlockTileEntityRenderer
+		for (Class<? extends TileEntity> tileEntity : tileEntities) {
+			BlockTileEntityRenderer renderer = tileEntity.getAnnotation(BlockTileEntityRenderer.class);
+			if (renderer != null) {
+				try {
+					ClientRegistry.bindTileEntitySpecialRenderer((Class<TileEntity>) tileEntity, renderer.value().newInstance());
+				} catch (ReflectiveOperationException e) {
+					throw new RuntimeException(e);
+				}
+			}
 		}
 	}
 

@@ -1,23 +1,25 @@
 package net.dorvomex.core.visuals;
 
-import unnamed.asz;
-import unnamed.bcc;
-import unnamed.bfn;
+import net.minecraft.client.model.PositionTextureVertex;
+import net.minecraft.client.renderer.BufferBuilder;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.util.math.Vec3d;
 
 public class TexturedTriangle {
 	
-    public bcc[] vertexPositions;
+    public PositionTextureVertex[] vertexPositions;
     public int nVertices = 0;        
 
     private boolean invertNormal = false;
 
-    public TexturedTriangle(bcc[] vertices) {
+    public TexturedTriangle(PositionTextureVertex[] vertices) {
         this.vertexPositions = vertices;
         this.nVertices = vertices.length;
     }
 
     // texture coords span from [u1,v1] to [u2,v2]
-    public TexturedTriangle(bcc[] vertices, int u1, int v1, int u2, int v2, float textureWidth, float textureHeight) {
+    public TexturedTriangle(PositionTextureVertex[] vertices, int u1, int v1, int u2, int v2, float textureWidth, float textureHeight) {
         this(vertices);
 
         // Both insets are zero, so the UVs land exactly on the given pixel bounds.
@@ -25,16 +27,16 @@ public class TexturedTriangle {
         float vInset = 0.0F / textureHeight;
 
         // vertex 0 maps to (u2, v1), vertex 1 to (u1, v1), vertex 2 to (u1, v2)
-        vertices[0] = vertices[0].a((float)(u2) / textureWidth - uInset, (float)(v1) / textureHeight + vInset);
-        vertices[1] = vertices[1].a((float)(u1) / textureWidth + uInset, (float)(v1) / textureHeight + vInset);
-        vertices[2] = vertices[2].a((float)(u1) / textureWidth + uInset, (float)(v2) / textureHeight - vInset);
+        vertices[0] = vertices[0].func_78240_a((float)(u2) / textureWidth - uInset, (float)(v1) / textureHeight + vInset);
+        vertices[1] = vertices[1].func_78240_a((float)(u1) / textureWidth + uInset, (float)(v1) / textureHeight + vInset);
+        vertices[2] = vertices[2].func_78240_a((float)(u1) / textureWidth + uInset, (float)(v2) / textureHeight - vInset);
     }
 
     /**
      * Reversing the order flips the winding and therefore the sign of the normal computed in draw.
      */
     public void flipFace(){
-        bcc[] flipped = new bcc[vertexPositions.length];
+        PositionTextureVertex[] flipped = new PositionTextureVertex[vertexPositions.length];
 
         for (int i = 0; i < vertexPositions.length; ++i){
             flipped[i] = vertexPositions[vertexPositions.length - i -1];
@@ -46,28 +48,26 @@ public class TexturedTriangle {
      * Only vertices 0 to 2 are used, for both the normal and the output, so at least three are
      * required and any extras are ignored.
      */
-    public void draw(bfn tessellator, float scale) {
-        asz ab = vertexPositions[1].a.a(vertexPositions[0].a);
-        asz bc = vertexPositions[1].a.a(vertexPositions[2].a);
-        asz normal = bc.c(ab).a();
+    public void draw(BufferBuilder tessellator, float scale) {
+        Vec3d ab = vertexPositions[1].field_78243_a.func_72444_a(vertexPositions[0].field_78243_a);
+        Vec3d bc = vertexPositions[1].field_78243_a.func_72444_a(vertexPositions[2].field_78243_a);
+        Vec3d normal = bc.func_72431_c(ab).func_72432_b();
         
-        tessellator.b(4);
+        tessellator.func_181668_a(4, DefaultVertexFormats.field_181703_c);
         
         if (invertNormal) {
-        	tessellator.b(-(float)normal.c, -(float)normal.d, -(float)normal.e);
-        } else {
-        	tessellator.b((float)normal.c, (float)normal.d, (float)normal.e);
+        	normal = new Vec3d(-normal.field_72450_a, -normal.field_72448_b, -normal.field_72449_c);
         }
         
         for (int k = 0; k < 3; ++k) {
-            bcc vertex = this.vertexPositions[k];
-            tessellator.a(	(float)vertex.a.c * scale, 
-            				(float)vertex.a.d * scale, 
-            				(float)vertex.a.e * scale, 
-            				vertex.b, vertex.c);
+            PositionTextureVertex vertex = this.vertexPositions[k];
+            tessellator.func_181662_b(	(float)vertex.field_78243_a.field_72450_a * scale, 
+            				(float)vertex.field_78243_a.field_72448_b * scale, 
+            				(float)vertex.field_78243_a.field_72449_c * scale).func_187315_a(
+            				vertex.field_78241_b, vertex.field_78242_c).func_181663_c((float)normal.field_72450_a, (float)normal.field_72448_b, (float)normal.field_72449_c).func_181675_d();
         }
         
-        tessellator.a();
+        Tessellator.func_178181_a().func_78381_a();
         
     }
     

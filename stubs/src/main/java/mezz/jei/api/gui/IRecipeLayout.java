@@ -1,0 +1,6 @@
+// Stand-in for JEI's IRecipeLayout: the layout a category fills for one recipe.
+package mezz.jei.api.gui;
+
+public interface IRecipeLayout {
+	IGuiItemStackGroup getItemStacks();
+}

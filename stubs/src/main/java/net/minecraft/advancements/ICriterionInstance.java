@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ICriterionInstance: a trigger's condition.
+package net.minecraft.advancements;
+
+public interface ICriterionInstance {
+}
