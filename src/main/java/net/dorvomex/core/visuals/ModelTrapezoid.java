@@ -140,7 +140,7 @@ public class ModelTrapezoid extends ModelBoxAdv {
             PositionTextureVertex kY = new PositionTextureVertex(xEndTop, yBottomLeft, zTopFrontRight - upperDiffForward, backFaceU - (float) (i + 1) * pixelU, sideTopV);
             PositionTextureVertex jY = new PositionTextureVertex(xStartBot, yTopFrontLeft, zTopFrontRight - lowerDiffForward, backFaceU - (float) i * pixelU, sideBottomV);
             PositionTextureVertex hY = new PositionTextureVertex(xEndBot, yTopFrontLeft, zTopFrontRight - lowerDiffForward, backFaceU - (float) (i + 1) * pixelU, sideBottomV);
-            this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{iX, kX, hX, jX});
+            this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{jX, hX, kX, iX});
             planeIndex++;
             this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{iY, kY, hY, jY});
             planeIndex++;
@@ -164,7 +164,7 @@ public class ModelTrapezoid extends ModelBoxAdv {
             PositionTextureVertex kY = new PositionTextureVertex(xBottomLeft + upperDiffX, yBottomLeft, zEndTop, baseTopFaceU - (float) (i + 1) * pixelU, sideTopV);
             PositionTextureVertex jY = new PositionTextureVertex(xBottomLeft + lowerDiffX, yTopFrontLeft, zStartBot, baseTopFaceU - (float) i * pixelU, sideBottomV);
             PositionTextureVertex hY = new PositionTextureVertex(xBottomLeft + lowerDiffX, yTopFrontLeft, zEndBot, baseTopFaceU - (float) (i + 1) * pixelU, sideBottomV);
-            this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{iX, kX, hX, jX});
+            this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{jX, hX, kX, iX});
             planeIndex++;
             this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{iY, kY, hY, jY});
             planeIndex++;
