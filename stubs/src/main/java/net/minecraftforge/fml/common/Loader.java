@@ -72,7 +72,9 @@ public class Loader {
 		ForgeHooks.loadAdvancements(advancements);
 		System.out.println("[game] advancements loaded: " + advancements.keySet());
 		if (client) {
-			JeiRuntime.start(annotated(mods, "Lmezz/jei/api/JEIPlugin;"));
+			List<Class<?>> plugins = annotated(mods, "Lmezz/jei/api/JEIPlugin;");
+			JeiRuntime jei = JeiRuntime.start(plugins);
+			System.out.println("[game] JEI ran plugins " + plugins + ": " + jei.registry.categories.size() + " categories, " + jei.layouts.size() + " recipes shown");
 			ResourceLocation skin = new SkinManager().func_152789_a(new MinecraftProfileTexture("skins/local_player"), MinecraftProfileTexture.Type.SKIN, null);
 			System.out.println("[game] local player's skin loaded as " + skin);
 		}
