@@ -45,10 +45,6 @@ public class Advancement {
 		return new Builder(parent == null ? null : parent.id, display, rewards, criteria, requirements);
 	}
 
-	public Advancement func_192070_b() {
-		return parent;
-	}
-
 	public ResourceLocation func_192067_g() {
 		return id;
 	}
@@ -59,17 +55,5 @@ public class Advancement {
 
 	public void func_192071_a(Advancement child) {
 		children.add(child);
-	}
-
-	public AdvancementRewards func_192072_d() {
-		return rewards;
-	}
-
-	public Map<String, Criterion> func_192073_f() {
-		return criteria;
-	}
-
-	public String[][] func_192074_h() {
-		return requirements;
 	}
 }

@@ -51,11 +51,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this;
 	}
 
-	public Block func_149715_a(float value) {
-		field_149784_t = (int) (15.0F * value);
-		return this;
-	}
-
 	public boolean hasTileEntity(IBlockState state) {
 		return this instanceof ITileEntityProvider;
 	}

@@ -35,10 +35,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return this;
 	}
 
-	public int func_77612_l() {
-		return maxDamage;
-	}
-
 	public Item func_77627_a(boolean hasSubtypes) {
 		field_77787_bX = hasSubtypes;
 		return this;

@@ -61,20 +61,12 @@ public final class ItemStack {
 		return stackSize;
 	}
 
-	public void func_190920_e(int count) {
-		stackSize = count;
-	}
-
 	public int func_77952_i() {
 		return itemDamage;
 	}
 
 	public int func_77960_j() {
 		return item == null ? 0 : item.func_77647_b(itemDamage);
-	}
-
-	public void func_77964_b(int meta) {
-		itemDamage = Math.max(0, meta);
 	}
 
 	public String func_77977_a() {

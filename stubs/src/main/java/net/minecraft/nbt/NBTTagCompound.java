@@ -63,11 +63,6 @@ public class NBTTagCompound extends NBTBase {
 		return value instanceof String ? (String) value : "";
 	}
 
-	public NBTTagCompound func_74775_l(String key) {
-		Object value = values.get(key);
-		return value instanceof NBTTagCompound ? (NBTTagCompound) value : new NBTTagCompound();
-	}
-
 	/** The list under the key if its elements are of the given type (or it is empty), else an empty list. */
 	public NBTTagList func_150295_c(String key, int type) {
 		Object value = values.get(key);

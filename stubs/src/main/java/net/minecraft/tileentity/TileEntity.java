@@ -11,10 +11,6 @@ public class TileEntity {
 	protected World field_145850_b;
 	protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
 
-	public World func_145831_w() {
-		return field_145850_b;
-	}
-
 	public void func_145834_a(World world) {
 		field_145850_b = world;
 	}

@@ -2,21 +2,11 @@
 package net.minecraft.util;
 
 public enum EnumFacing {
-	DOWN(Axis.Y), UP(Axis.Y), NORTH(Axis.Z), SOUTH(Axis.Z), WEST(Axis.X), EAST(Axis.X);
+	DOWN, UP, NORTH, SOUTH, WEST, EAST;
 
 	public enum Axis { X, Y, Z }
 
-	private final Axis axis;
-
-	EnumFacing(Axis axis) {
-		this.axis = axis;
-	}
-
 	public int func_176745_a() {
 		return ordinal();
-	}
-
-	public Axis func_176740_k() {
-		return axis;
 	}
 }

@@ -9,8 +9,4 @@ public class WorldType {
 	public WorldType(String name) {
 		this.name = name;
 	}
-
-	public String func_77127_a() {
-		return name;
-	}
 }

@@ -13,8 +13,4 @@ public class RayTraceResult {
 		field_178784_b = side;
 		blockPos = pos;
 	}
-
-	public BlockPos func_178782_a() {
-		return blockPos;
-	}
 }

@@ -19,10 +19,6 @@ public class SPacketUpdateTileEntity {
 		return blockPos;
 	}
 
-	public int func_148853_f() {
-		return tileEntityType;
-	}
-
 	public NBTTagCompound func_148857_g() {
 		return nbt;
 	}
