@@ -230,6 +230,7 @@ public class WorldUtil {
 
             if (!world.field_72995_K || block1.hasTileEntity(iblockstate))
             {
+                block1.func_180663_b(world, pos, iblockstate);
             }
 
             // Returns null if the section does not read back the requested block; the caller then

@@ -57,8 +57,15 @@ public class WorldUtilTest {
 		assertFalse(WorldUtil.setWorldBlockStateSilent(world, new BlockPos(0, 256, 0), dirt, 3));
 		assertFalse(WorldUtil.setWorldBlockStateSilent(world(WorldType.field_180272_g), low, dirt, 3));
 		assertTrue(WorldUtil.setWorldBlockStateSilent(world, high, new TileBlock().func_176223_P(), 3));
-		assertNotNull(world.func_175625_s(high));
+		TileEntity replaced = world.func_175625_s(high);
+		assertNotNull(replaced);
 		assertEquals(101, chunk.func_177445_q()[13 << 4 | 5]);
+		// a replaced tile entity block leaves no tile entity of its own, whether a tile entity block or a plain one takes its place
+		assertTrue(WorldUtil.setWorldBlockStateSilent(world, high, new TileBlock().func_176223_P(), 3));
+		assertNotSame(replaced, world.func_175625_s(high));
+		assertNotNull(world.func_175625_s(high));
+		assertTrue(WorldUtil.setWorldBlockStateSilent(world, high, dirt, 3));
+		assertNull(world.func_175625_s(high));
 
 		world.notifiedBlocks.clear();
 		world.captureBlockSnapshots = true;

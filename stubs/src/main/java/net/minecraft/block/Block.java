@@ -55,6 +55,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this instanceof ITileEntityProvider;
 	}
 
+	/** The block is being replaced: its tile entity, if it has one, is removed from the world. */
+	public void func_180663_b(World world, BlockPos pos, IBlockState state) {
+		if (hasTileEntity(state)) world.func_175713_t(pos);
+	}
+
 	public TileEntity createTileEntity(World world, IBlockState state) {
 		return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_149915_a(world, 0) : null;
 	}

@@ -73,6 +73,10 @@ public class World {
 		tileEntities.put(pos, tileEntity);
 	}
 
+	public void func_175713_t(BlockPos pos) {
+		tileEntities.remove(pos);
+	}
+
 	public File getChunkSaveLocation() {
 		return new File("saves", field_72986_A.func_76065_j());
 	}
