@@ -45,10 +45,6 @@ public class LaunchClassLoader extends URLClassLoader {
 		}
 	}
 
-	public List<IClassTransformer> getTransformers() {
-		return transformers;
-	}
-
 	@Override
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		for (String prefix : EXCLUDED)

@@ -11,15 +11,8 @@ public class RegistryEvent<T> extends GenericEvent<T> {
 	}
 
 	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
-		private final IForgeRegistry<T> registry;
-
 		public Register(IForgeRegistry<T> registry) {
 			super(registry.getRegistrySuperType());
-			this.registry = registry;
-		}
-
-		public IForgeRegistry<T> getRegistry() {
-			return registry;
 		}
 	}
 }

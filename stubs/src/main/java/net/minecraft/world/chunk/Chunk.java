@@ -20,7 +20,6 @@ public class Chunk {
 	private final World world;
 	private final ExtendedBlockStorage[] storageArrays = new ExtendedBlockStorage[16];
 	private final int[] heightMap = new int[256];
-	private boolean modified;
 
 	public Chunk(World world, int x, int z) {
 		this.world = world;
@@ -51,7 +50,6 @@ public class Chunk {
 		if (storageArrays[y >> 4] == field_186036_a) storageArrays[y >> 4] = new ExtendedBlockStorage(y >> 4 << 4, world.field_73011_w.func_191066_m());
 		storageArrays[y >> 4].func_177484_a(x, y & 15, z, state);
 		func_76615_h(x, Math.max(y + 1, heightMap[z << 4 | x]), z);
-		modified = true;
 		return old;
 	}
 
@@ -85,10 +83,5 @@ public class Chunk {
 	}
 
 	public void func_177427_f(boolean modified) {
-		this.modified = modified;
-	}
-
-	public boolean isModified() {
-		return modified;
 	}
 }

@@ -6,24 +6,16 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class BlockSnapshot {
-	private final World world;
 	private final BlockPos pos;
 	private final IBlockState replacedBlock;
-	private final int flag;
 
-	public BlockSnapshot(World world, BlockPos pos, IBlockState state, int flag) {
-		this.world = world;
+	public BlockSnapshot(BlockPos pos, IBlockState state) {
 		this.pos = pos;
 		this.replacedBlock = state;
-		this.flag = flag;
 	}
 
 	public static BlockSnapshot getBlockSnapshot(World world, BlockPos pos, int flag) {
-		return new BlockSnapshot(world, pos, world.func_180495_p(pos), flag);
-	}
-
-	public World getWorld() {
-		return world;
+		return new BlockSnapshot(pos, world.func_180495_p(pos));
 	}
 
 	public BlockPos getPos() {
@@ -32,9 +24,5 @@ public class BlockSnapshot {
 
 	public IBlockState getReplacedBlock() {
 		return replacedBlock;
-	}
-
-	public int getFlag() {
-		return flag;
 	}
 }
