@@ -266,8 +266,9 @@ public class HookTransforms implements IClassTransformer, Opcodes
 		/**
 		 * Intersects the supertype sets of both types after forcing both to be recorded. If more
 		 * than one shared entry remains, Object is dropped in both spellings so a more specific
-		 * type wins. With several left, the first in HashSet iteration order is used; with none,
-		 * ClassWriter's default lookup is used. The result is always returned in slash form.
+		 * type wins. With several left, the nearest superclass of type1 among them is used, else
+		 * the first in HashSet iteration order; with none, ClassWriter's default lookup is used.
+		 * The result is always returned in slash form.
 		 */
 		@Override
 		protected String getCommonSuperClass(String type1, String type2)
@@ -288,6 +289,11 @@ public class HookTransforms implements IClassTransformer, Opcodes
 				System.out.println("common superclass of "+type1+" and "+type2);
 				System.out.println("intersection of "+supers1+" and "+supers2+" is "+intersection);
 			}
+			// The walk stops at Object: an unreadable Object is recorded as its own superclass.
+			for (String superclass = type1; superclass != null && !superclass.equals("java/lang/Object");
+					superclass = extensions.mSuperclassNames.get(superclass))
+				if (intersection.contains(superclass))
+					return superclass;
 			Iterator<String> iterator = intersection.iterator();
 			if (iterator.hasNext()) {
 				String result = iterator.next();

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.objectweb.asm.ClassWriter;
 
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 
@@ -39,6 +42,47 @@ public class HookTransformsTest {
 	public void argumentsSplitIntoTypesKeepingArrayPrefixes() {
 		assertEquals(java.util.Arrays.asList("I", "[J", "Ljava/lang/String;", "[[Lcex$a;", "Z"),
 				HookTransforms.separateArguments("I[JLjava/lang/String;[[Lcex$a;Z"));
+	}
+
+	@Test
+	public void framesMergeTwoClassesToTheirNearestSharedSuperclass() throws Exception {
+		Game.run(false, CommonSuperclass.class);
+	}
+
+	static class Base implements Runnable, java.io.Serializable {
+		public void run() {
+		}
+	}
+
+	static class Middle extends Base implements Cloneable, Comparable<Object> {
+		public int compareTo(Object other) {
+			return 0;
+		}
+	}
+
+	static class Left extends Middle {
+	}
+
+	static class Right extends Middle {
+	}
+
+	static class CommonSuperclass implements Runnable {
+		@Override
+		public void run() {
+			try {
+				Constructor<?> constructor = Class.forName(HookTransforms.class.getName() + "$DeobfuscationClassWriter")
+						.getDeclaredConstructor(HookTransforms.class, int.class);
+				constructor.setAccessible(true);
+				Object writer = constructor.newInstance(new HookTransforms(), ClassWriter.COMPUTE_FRAMES);
+				Method common = ClassWriter.class.getDeclaredMethod("getCommonSuperClass", String.class, String.class);
+				common.setAccessible(true);
+				String test = "net/dorvomex/core/asm/HookTransformsTest$";
+				assertEquals(test + "Middle", common.invoke(writer, test + "Left", test + "Right"));
+				assertEquals(test + "Middle", common.invoke(writer, test + "Left", test + "Middle"));
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e);
+			}
+		}
 	}
 
 	static class AdvancementHook implements Runnable {
