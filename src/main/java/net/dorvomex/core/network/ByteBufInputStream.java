@@ -20,13 +20,17 @@ public class ByteBufInputStream extends InputStream
 	public int read()
 	{
 		// InputStream expects 0-255; -1 is reserved for end of stream
-		return buffer.readByte() & 0xFF;
+		return buffer.isReadable() ? buffer.readByte() & 0xFF : -1;
 	}
 
 	@Override
 	public int read(byte[] b, int off, int len)
 	{
-		// Copies exactly len bytes, so the returned count always equals len.
+		// Copies as many of len bytes as remain and returns that count; -1 at end of stream.
+		if (len > 0 && !buffer.isReadable()) {
+			return -1;
+		}
+		len = Math.min(len, buffer.readableBytes());
 		buffer.readBytes(b, off, len);
 		return len;
 	}
@@ -34,7 +38,6 @@ public class ByteBufInputStream extends InputStream
 	@Override
 	public int read(byte[] b)
 	{
-		buffer.readBytes(b);
-		return b.length;
+		return read(b, 0, b.length);
 	}
 }
