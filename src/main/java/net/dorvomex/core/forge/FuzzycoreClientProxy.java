@@ -21,11 +21,16 @@ public class FuzzycoreClientProxy extends FuzzycoreBaseProxy {
 	}
 	
 	/**
-	 * Every packet is handled against the local player; a packet type not listed falls through to
-	 * the base no-op.
+	 * Every packet is handled against the local player, on the client's main thread; a packet type
+	 * not listed falls through to the base no-op.
 	 */
 	@Override
 	public void onMessage(IMessage rawpkt, MessageContext ctx) {
+		// Packets arrive on the network thread; the GUI and the open container belong to the main one.
+		if (!Minecraft.func_71410_x().func_152345_ab()) {
+			Minecraft.func_71410_x().func_152344_a(() -> onMessage(rawpkt, ctx));
+			return;
+		}
 		EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
 		if (rawpkt instanceof ContainerStringPacket) {
 			ContainerStringPacket packet = (ContainerStringPacket)rawpkt;

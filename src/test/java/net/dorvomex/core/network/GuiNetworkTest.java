@@ -8,6 +8,8 @@ import java.util.List;
 
 import org.junit.Test;
 
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import net.dorvomex.core.Game;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -114,6 +116,15 @@ public class GuiNetworkTest {
 			}
 			assertEquals(2, server.field_71139_cq);
 			assertSame(client.field_70170_p, ((PetInv) ((Screen) mc.field_71462_r).inv).pet.field_70170_p);
+			// Sent from another thread, the screen opens only when the client's main thread runs its tasks.
+			mc.func_147108_a(null);
+			Thread network = new Thread(() -> GuiManagerServer.displayGUIInventory(server, new Chest()));
+			network.start();
+			Uninterruptibles.joinUninterruptibly(network);
+			assertNull(mc.field_71462_r);
+			mc.func_71411_J();
+			assertSame(((Screen) mc.field_71462_r).field_147002_h, client.field_71070_bA);
+			assertEquals(3, client.field_71070_bA.field_75152_c);
 		}
 	}
 
