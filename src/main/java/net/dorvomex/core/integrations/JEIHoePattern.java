@@ -104,7 +104,7 @@ public class JEIHoePattern extends BlankRecipeCategory<JEIHoeRecipeWrapper> {
 		// Slot indices are 0 input, 1 output, 2 hoe; the set calls below rely on the same
 		// numbering.
 		slots.init(0, true, GUI_INPUT_X, GUI_INPUT_Y);
-		slots.init(1, true, GUI_OUTPUT_X, GUI_OUTPUT_Y);
+		slots.init(1, false, GUI_OUTPUT_X, GUI_OUTPUT_Y);
 		slots.init(2, true, GUI_INPUT_X, GUI_HOE_Y);
 
 		// This will hold one-element lists
