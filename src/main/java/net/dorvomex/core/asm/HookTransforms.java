@@ -84,7 +84,7 @@ public class HookTransforms implements IClassTransformer, Opcodes
 	{
 		this.mHooklist = new HashMap<String, HashMap<String, Injector>>();
 
-		HashMap<String, Injector> advancementInjector = new HashMap<>();
+		HashMap<String, Injector> advancementInjections = new HashMap<>();
 		// The target is static, so there is no this value. The single forwarded argument is the
 		// Map, and the hook descriptor becomes (Ljava/util/Map;)V, matching
 		// CommonHookManager.loadBuiltInAdvancements.
@@ -94,8 +94,8 @@ public class HookTransforms implements IClassTransformer, Opcodes
 				"loadBuiltInAdvancements",
 				null,
 				true);
-		advancementInjector.put("loadAdvancements(Ljava/util/Map;)Z", loadAdvancements);
-		mHooklist.put("net.minecraftforge.common.ForgeHooks", advancementInjector);
+		advancementInjections.put("loadAdvancements(Ljava/util/Map;)Z", loadAdvancements);
+		mHooklist.put("net.minecraftforge.common.ForgeHooks", advancementInjections);
 
 		HashMap<String, Injector> skinInjections = new HashMap<>();
 		// The target is an instance method, so this is prepended. The 4 forwarded values are the
@@ -121,7 +121,7 @@ public class HookTransforms implements IClassTransformer, Opcodes
 		// use dotted readable names.
 		if (mHooklist.containsKey(transformedName))
 		{
-			FMLRelaunchLog.info("Dorvomex requested transform of " + name + " = " + transformedName, new Object[0]);
+			FMLRelaunchLog.info("Dorvomex requested transform of " + name + " = " + transformedName);
 			ClassloaderExtensions.mInstance.transform(name, transformedName, bytes);
 
 			//Start patching the class file
@@ -132,16 +132,14 @@ public class HookTransforms implements IClassTransformer, Opcodes
 			HashMap<String, Injector> traps = mHooklist.get(transformedName);
 			Collection<String> methods = traps.keySet();
 
-			for (Object fakemethod : cnode.methods)
+			for (MethodNode method : cnode.methods)
 			{
-				MethodNode method = (MethodNode)fakemethod;
 				method.visitCode();
 
 				if (methods.contains(method.name+method.desc))
 				{
 					if (DEBUG_INJECT)
 						System.out.println( "patching method: " + method.name + method.desc);
-					method.instructions.iterator();
 
 					Injector injector = traps.get(method.name+method.desc);
 
@@ -156,9 +154,9 @@ public class HookTransforms implements IClassTransformer, Opcodes
 					{
 						System.out.println("Signature: " + method.desc);
 					}
-					String basefunctions = matcher.group(1);
+					String argumentsignature = matcher.group(1);
 					if (DEBUG_INJECT)
-						System.out.println("Arguments: " + basefunctions);
+						System.out.println("Arguments: " + argumentsignature);
 
 					//split the argument signature into the individual types
 					LinkedList<String> arguments = separateArguments( matcher.group( 1 ) );
@@ -191,7 +189,7 @@ public class HookTransforms implements IClassTransformer, Opcodes
 					for (int i = 0; i < pushes; i++)
 					{
 						targetsignature += arguments.get(i);
-						opcodes_pre.add(new VarInsnNode(Opcodes.ALOAD, (i)));
+						opcodes_pre.add(new VarInsnNode(Opcodes.ALOAD, i));
 					}
 					//the hook method returns void
 					targetsignature = "("+targetsignature+")V";
@@ -200,7 +198,7 @@ public class HookTransforms implements IClassTransformer, Opcodes
 						System.out.println("Full signature: " + targetsignature);
 					
 					//generate a static call to the hook method at the start of the patched method
-					FMLRelaunchLog.info("Fuzzycore adding hook from " + cnode.name + "." + method.name + method.desc + " -> " + injector.mTargetClass + "." + injector.mTargetPreMethod + targetsignature, new Object[0]);
+					FMLRelaunchLog.info("Fuzzycore adding hook from " + cnode.name + "." + method.name + method.desc + " -> " + injector.mTargetClass + "." + injector.mTargetPreMethod + targetsignature);
 					MethodInsnNode call = new MethodInsnNode(Opcodes.INVOKESTATIC, injector.mTargetClass, injector.mTargetPreMethod, targetsignature);
 					opcodes_pre.add(call);
 					// Inserted before the first instruction, so the hook runs before the original

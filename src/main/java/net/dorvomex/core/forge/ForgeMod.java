@@ -63,7 +63,7 @@ public class ForgeMod implements CommonHookManager.OnLoadAdvancementsListener {
 		// a clear RuntimeException, instead of failing later mid-game.
 		try {
 			NBTUtil.getKeys(new NBTTagCompound());
-			FMLRelaunchLog.fine("FuzzyCore initialized revision " + Version.VERSION, new Object[0]);
+			FMLRelaunchLog.fine("FuzzyCore initialized revision " + Version.VERSION);
 		} catch (Error e) {
 			throw new RuntimeException("FuzzyCore.jar is not properly installed - something is seriously wrong", e);
 		}
