@@ -115,7 +115,6 @@ public class WorldUtil {
         else
         {
             Chunk chunk = world.func_175726_f(pos);
-            Block block = newState.func_177230_c();
 
             BlockSnapshot blockSnapshot = null;
             // The snapshot is taken before the write so it holds the old state. It is removed
@@ -134,9 +133,9 @@ public class WorldUtil {
 
             // Null means nothing changed: the same state, field_150350_a into an empty section, or
             // a read-back mismatch.
-            IBlockState iblockstate1 = setChunkBlockStateSilent(world, chunk, pos, newState);
+            IBlockState replacedState = setChunkBlockStateSilent(world, chunk, pos, newState);
 
-            if (iblockstate1 == null)
+            if (replacedState == null)
             {
                 if (blockSnapshot != null) world.capturedBlockSnapshots.remove(blockSnapshot);
                 return false;
@@ -154,8 +153,8 @@ public class WorldUtil {
 
                 if (blockSnapshot == null) // Don't notify clients or update physics while capturing blockstates
                 {
-                    // iblockstate1 is the previous state returned by setChunkBlockStateSilent.
-                    world.markAndNotifyBlock(pos, chunk, iblockstate1, newState, flags);
+                    // replacedState is the previous state returned by setChunkBlockStateSilent.
+                    world.markAndNotifyBlock(pos, chunk, replacedState, newState, flags);
                 }
 
                 return true;
@@ -175,41 +174,41 @@ public class WorldUtil {
     @Nullable
     public static IBlockState setChunkBlockStateSilent(World world, Chunk chunk, BlockPos pos, IBlockState state)
     {
-        // i and k are 0 to 15 within the chunk, and l indexes its 16x16 column arrays. For
-        // example, x = 37 and z = -3 give i = 5, k = 13 and l = 213.
-        int i = pos.func_177958_n() & 15;
-        int j = pos.func_177956_o();
-        int k = pos.func_177952_p() & 15;
-        int l = k << 4 | i;
+        // x and z are 0 to 15 within the chunk, and column indexes its 16x16 column arrays. For
+        // example, a block at x = 37 and z = -3 gives x = 5, z = 13 and column = 213.
+        int x = pos.func_177958_n() & 15;
+        int y = pos.func_177956_o();
+        int z = pos.func_177952_p() & 15;
+        int column = z << 4 | x;
 
-        if (j >= chunk.field_76638_b[l] - 1)
+        if (y >= chunk.field_76638_b[column] - 1)
         {
-            chunk.field_76638_b[l] = -999;
+            chunk.field_76638_b[column] = -999;
         }
 
         // The height is read before the write, so later comparisons use the height from before the
         // change.
-        int heightValue = chunk.func_177445_q()[l];
-        IBlockState iblockstate = chunk.func_177435_g(pos);
+        int heightValue = chunk.func_177445_q()[column];
+        IBlockState oldState = chunk.func_177435_g(pos);
 
         // This is a reference comparison. An identical state returns null and nothing is written.
-        if (iblockstate == state)
+        if (oldState == state)
         {
             return null;
         }
         else
         {
             Block block = state.func_177230_c();
-            Block block1 = iblockstate.func_177230_c();
+            Block oldBlock = oldState.func_177230_c();
 
-            int oldOpacity = iblockstate.getLightOpacity(world, pos);
+            int oldOpacity = oldState.getLightOpacity(world, pos);
 
-            // j >> 4 selects the 16-high section and j & 15 the row within it. For example, y = 70
+            // y >> 4 selects the 16-high section and y & 15 the row within it. For example, y = 70
             // gives section 4, row 6, and a new section based at 64.
-            ExtendedBlockStorage extendedblockstorage = chunk.func_76587_i()[j >> 4];
+            ExtendedBlockStorage storage = chunk.func_76587_i()[y >> 4];
             boolean newSectionNeeded = false;
 
-            if (extendedblockstorage == Chunk.field_186036_a)
+            if (storage == Chunk.field_186036_a)
             {
                 // A missing section with field_150350_a requested stays missing and returns null.
                 if (block == Blocks.field_150350_a)
@@ -218,24 +217,24 @@ public class WorldUtil {
                 }
 
                 ExtendedBlockStorage[] storageArrays = chunk.func_76587_i();
-                ExtendedBlockStorage newStorage = new ExtendedBlockStorage(j >> 4 << 4, world.field_73011_w.func_191066_m());
-                storageArrays[j >> 4] = newStorage;
-                extendedblockstorage = newStorage;
+                ExtendedBlockStorage newStorage = new ExtendedBlockStorage(y >> 4 << 4, world.field_73011_w.func_191066_m());
+                storageArrays[y >> 4] = newStorage;
+                storage = newStorage;
                 // A section created at or above the recorded height takes the chunk-wide update
                 // below instead of the per-column one.
-                newSectionNeeded = j >= heightValue;
+                newSectionNeeded = y >= heightValue;
             }
 
-            extendedblockstorage.func_177484_a(i, j & 15, k, state);
+            storage.func_177484_a(x, y & 15, z, state);
 
-            if (!world.field_72995_K || block1.hasTileEntity(iblockstate))
+            if (!world.field_72995_K || oldBlock.hasTileEntity(oldState))
             {
-                block1.func_180663_b(world, pos, iblockstate);
+                oldBlock.func_180663_b(world, pos, oldState);
             }
 
             // Returns null if the section does not read back the requested block; the caller then
             // reports no change.
-            if (extendedblockstorage.func_177485_a(i, j & 15, k).func_177230_c() != block)
+            if (storage.func_177485_a(x, y & 15, z).func_177230_c() != block)
             {
                 return null;
             }
@@ -251,19 +250,19 @@ public class WorldUtil {
 
                     if (newOpacity > 0)
                     {
-                        if (j >= heightValue)
+                        if (y >= heightValue)
                         {
-                            chunk.func_76615_h(i, j + 1, k);
+                            chunk.func_76615_h(x, y + 1, z);
                         }
                     }
-                    else if (j == heightValue - 1)
+                    else if (y == heightValue - 1)
                     {
-                        chunk.func_76615_h(i, j, k);
+                        chunk.func_76615_h(x, y, z);
                     }
 
                     if (newOpacity != oldOpacity && (newOpacity < oldOpacity || chunk.func_177413_a(EnumSkyBlock.SKY, pos) > 0 || chunk.func_177413_a(EnumSkyBlock.BLOCK, pos) > 0))
                     {
-                        chunk.func_76595_e(i, k);
+                        chunk.func_76595_e(x, z);
                     }
                 }
 
@@ -288,7 +287,7 @@ public class WorldUtil {
                 chunk.func_177427_f(true);
 
                 // Returns the previous state; callers treat any non-null value as a change.
-                return iblockstate;
+                return oldState;
             }
         }
     }
