@@ -29,7 +29,6 @@ import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.oredict.ShapelessOreRecipe;
 import net.minecraftforge.registries.GameData;
 import net.minecraftforge.registries.IForgeRegistry;
-import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /**
  * Builds and registers ore recipes from single-character ingredient keys. Each recipe is named
@@ -75,7 +74,7 @@ public class RecipeBuilder {
         System.err.println("resourceLocation: " + nextResourceLocation);
         IRecipe recipe = new ShapedOreRecipe(nextResourceLocation, output, completeRecipe(ingredients));
         recipe.setRegistryName(nextResourceLocation);
-        GameData.register_impl((IForgeRegistryEntry) recipe);
+        GameData.register_impl(recipe);
         // Clears the pending name so the next recipe derives its own, and queues this one for
         // revealOnItem.
         commitLocation();
@@ -108,7 +107,7 @@ public class RecipeBuilder {
 
 		IRecipe recipe = new ShapelessOreRecipe(nextResourceLocation, output, items);
 		recipe.setRegistryName(nextResourceLocation);
-        GameData.register_impl((IForgeRegistryEntry) recipe);
+        GameData.register_impl(recipe);
         commitLocation();
 		return this;
 	}

@@ -134,20 +134,20 @@ public class MathUtil {
 	}
 
 	@Nullable
-	public static RayTraceResult raytracePostProcess(List<RayTraceResult> collissions, Vec3d end) {
-		RayTraceResult raytraceresult1 = null;
-		double d1 = 0.0D;
+	public static RayTraceResult raytracePostProcess(List<RayTraceResult> collisions, Vec3d end) {
+		RayTraceResult farthest = null;
+		double farthestDistanceSq = 0.0D;
 
-		for (RayTraceResult raytraceresult : collissions) {
-			if (raytraceresult == null)
+		for (RayTraceResult result : collisions) {
+			if (result == null)
 				continue; // in case there's something null, skip it - don't want an NPE
-			double d0 = raytraceresult.field_72307_f.func_72436_e(end);
-			if (d0 > d1) {
-				raytraceresult1 = raytraceresult;
-				d1 = d0;
+			double distanceSq = result.field_72307_f.func_72436_e(end);
+			if (distanceSq > farthestDistanceSq) {
+				farthest = result;
+				farthestDistanceSq = distanceSq;
 			}
 		}
 
-		return raytraceresult1;
+		return farthest;
 	}	
 }

@@ -42,9 +42,9 @@ public final class NBTUtil {
 			NBTTagCompound stack = list.func_150305_b(i);
 			// Masking with 0xFF reads the byte as 0..255, so a slot written as (byte)200 comes
 			// back as 200, not -56.
-			int j = stack.func_74771_c("Slot") & 0xFF;
-			if (j >= 0 && j < inventory.size()) {
-				inventory.set(j, new ItemStack(stack));
+			int slot = stack.func_74771_c("Slot") & 0xFF;
+			if (slot >= 0 && slot < inventory.size()) {
+				inventory.set(slot, new ItemStack(stack));
 			}
 		}
 	}

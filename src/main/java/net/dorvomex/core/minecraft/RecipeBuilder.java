@@ -29,7 +29,6 @@ import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.oredict.ShapelessOreRecipe;
 import net.minecraftforge.registries.GameData;
 import net.minecraftforge.registries.IForgeRegistry;
-import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /**
  * Generates a Minecraft CraftingManager recipe, and auto-generates improved
@@ -65,7 +64,7 @@ public class RecipeBuilder {
 		System.err.println("resourceLocation: " + nextResourceLocation);
 		IRecipe recipe = new ShapedOreRecipe(nextResourceLocation, output, completeRecipe(ingredients));
 		recipe.setRegistryName(nextResourceLocation);
-		GameData.register_impl((IForgeRegistryEntry)recipe);
+		GameData.register_impl(recipe);
 		commitLocation();
 		return this;
 	}
@@ -94,7 +93,7 @@ public class RecipeBuilder {
 		
 		IRecipe recipe = new ShapelessOreRecipe(nextResourceLocation, output, items);
 		recipe.setRegistryName(nextResourceLocation);
-		GameData.register_impl((IForgeRegistryEntry)recipe);
+		GameData.register_impl(recipe);
 		commitLocation();
 		return this;
 		
