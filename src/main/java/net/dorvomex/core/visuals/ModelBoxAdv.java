@@ -34,9 +34,9 @@ public class ModelBoxAdv extends ModelBox
 		this.field_78254_i = new TexturedQuad[6];
 		// The far corner comes from the unexpanded size. For example, x1=-2, size_x=4 and
 		// expand_x=0.5 give X from -2.5 to 2.5.
-		float x2 = x1 + (float)size_x;
-		float y2 = y1 + (float)size_y;
-		float z2 = z1 + (float)size_z;
+		float x2 = x1 + size_x;
+		float y2 = y1 + size_y;
+		float z2 = z1 + size_z;
 		x1 -= expand_x;
 		y1 -= expand_y;
 		z1 -= expand_z;

@@ -46,9 +46,9 @@ public class ModelTrapezoid extends ModelBoxAdv {
         // array below.
         super(renderer, texU, texV, xBottomLeft, yBottomLeft, zBottomLeft, xSideLength, ySideLength, zSideLength, delta);
         // Compute the opposite corner and grow the box by delta on every side
-        float xTopBackRight = xBottomLeft + (float)xSideLength;
-        float yTopFrontLeft = yBottomLeft + (float)ySideLength;
-        float zTopFrontRight = zBottomLeft + (float)zSideLength;
+        float xTopBackRight = xBottomLeft + xSideLength;
+        float yTopFrontLeft = yBottomLeft + ySideLength;
+        float zTopFrontRight = zBottomLeft + zSideLength;
         xBottomLeft -= delta;
         yBottomLeft -= delta;
         zBottomLeft -= delta;
@@ -59,9 +59,9 @@ public class ModelTrapezoid extends ModelBoxAdv {
         // When field_78809_i is set, the x bounds are swapped, so xBottomLeft is greater than
         // xTopBackRight from here on.
         if (renderer.field_78809_i) {
-            float a = xTopBackRight;
+            float temp = xTopBackRight;
             xTopBackRight = xBottomLeft;
-            xBottomLeft = a;
+            xBottomLeft = temp;
         }
         // Calculate slope for decreasing face
         float upperDiffForward = 0.0F;
@@ -89,8 +89,8 @@ public class ModelTrapezoid extends ModelBoxAdv {
         float topFaceUDelta = sideTexX / renderer.field_78801_a;
         float sideUDelta = sideTexY / renderer.field_78801_a;
         float sideVDelta = sideTexY / renderer.field_78799_b;
-        float baseU = (float) (texU) / renderer.field_78801_a;
-        float baseV = (float) (texV) / renderer.field_78799_b;
+        float baseU = texU / renderer.field_78801_a;
+        float baseV = texV / renderer.field_78799_b;
 
         /* Assemble vertices of top quad and bottom quad and save them to planes 1 and 2 */
         this.field_78254_i = new TexturedQuad[2 + 2 * (sideTexX + sideTexY)];
@@ -125,21 +125,21 @@ public class ModelTrapezoid extends ModelBoxAdv {
         float topSideXWidth = xTopBackRight - xBottomLeft - 2.0F * upperDiffX;
         float lowerSideXWidth = xTopBackRight - xBottomLeft - 2.0F * lowerDiffX;
         for (int i = 0; i < sideTexX; i++) {
-            float xStartTop = xBottomLeft + upperDiffX + (float) (i) * topSideXWidth / (float) sideTexX;
-            float xEndTop = xBottomLeft + upperDiffX + (float) (i + 1) * topSideXWidth / (float) sideTexX;
-            float xStartBot = xBottomLeft + lowerDiffX + (float) (i) * lowerSideXWidth / (float) sideTexX;
-            float xEndBot = xBottomLeft + lowerDiffX + (float) (i + 1) * lowerSideXWidth / (float) sideTexX;
+            float xStartTop = xBottomLeft + upperDiffX + i * topSideXWidth / sideTexX;
+            float xEndTop = xBottomLeft + upperDiffX + (i + 1) * topSideXWidth / sideTexX;
+            float xStartBot = xBottomLeft + lowerDiffX + i * lowerSideXWidth / sideTexX;
+            float xEndBot = xBottomLeft + lowerDiffX + (i + 1) * lowerSideXWidth / sideTexX;
 
             // U advances one pixel per strip. The opposite face below runs backward from backFaceU
             // so its texture reads the other way.
-            PositionTextureVertex iX = new PositionTextureVertex(xStartTop, yBottomLeft, zBottomLeft + upperDiffForward, baseTopFaceU + (float) i * pixelU, sideTopV);
-            PositionTextureVertex kX = new PositionTextureVertex(xEndTop, yBottomLeft, zBottomLeft + upperDiffForward, baseTopFaceU + (float) (i + 1) * pixelU, sideTopV);
-            PositionTextureVertex jX = new PositionTextureVertex(xStartBot, yTopFrontLeft, zBottomLeft + lowerDiffForward, baseTopFaceU + (float) i * pixelU, sideBottomV);
-            PositionTextureVertex hX = new PositionTextureVertex(xEndBot, yTopFrontLeft, zBottomLeft + lowerDiffForward, baseTopFaceU + (float) (i + 1) * pixelU, sideBottomV);
-            PositionTextureVertex iY = new PositionTextureVertex(xStartTop, yBottomLeft, zTopFrontRight - upperDiffForward, backFaceU - (float) i * pixelU, sideTopV);
-            PositionTextureVertex kY = new PositionTextureVertex(xEndTop, yBottomLeft, zTopFrontRight - upperDiffForward, backFaceU - (float) (i + 1) * pixelU, sideTopV);
-            PositionTextureVertex jY = new PositionTextureVertex(xStartBot, yTopFrontLeft, zTopFrontRight - lowerDiffForward, backFaceU - (float) i * pixelU, sideBottomV);
-            PositionTextureVertex hY = new PositionTextureVertex(xEndBot, yTopFrontLeft, zTopFrontRight - lowerDiffForward, backFaceU - (float) (i + 1) * pixelU, sideBottomV);
+            PositionTextureVertex iX = new PositionTextureVertex(xStartTop, yBottomLeft, zBottomLeft + upperDiffForward, baseTopFaceU + i * pixelU, sideTopV);
+            PositionTextureVertex kX = new PositionTextureVertex(xEndTop, yBottomLeft, zBottomLeft + upperDiffForward, baseTopFaceU + (i + 1) * pixelU, sideTopV);
+            PositionTextureVertex jX = new PositionTextureVertex(xStartBot, yTopFrontLeft, zBottomLeft + lowerDiffForward, baseTopFaceU + i * pixelU, sideBottomV);
+            PositionTextureVertex hX = new PositionTextureVertex(xEndBot, yTopFrontLeft, zBottomLeft + lowerDiffForward, baseTopFaceU + (i + 1) * pixelU, sideBottomV);
+            PositionTextureVertex iY = new PositionTextureVertex(xStartTop, yBottomLeft, zTopFrontRight - upperDiffForward, backFaceU - i * pixelU, sideTopV);
+            PositionTextureVertex kY = new PositionTextureVertex(xEndTop, yBottomLeft, zTopFrontRight - upperDiffForward, backFaceU - (i + 1) * pixelU, sideTopV);
+            PositionTextureVertex jY = new PositionTextureVertex(xStartBot, yTopFrontLeft, zTopFrontRight - lowerDiffForward, backFaceU - i * pixelU, sideBottomV);
+            PositionTextureVertex hY = new PositionTextureVertex(xEndBot, yTopFrontLeft, zTopFrontRight - lowerDiffForward, backFaceU - (i + 1) * pixelU, sideBottomV);
             this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{jX, hX, kX, iX});
             planeIndex++;
             this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{iY, kY, hY, jY});
@@ -150,20 +150,20 @@ public class ModelTrapezoid extends ModelBoxAdv {
         topSideXWidth = zTopFrontRight - zBottomLeft - 2.0F * upperDiffForward;
         lowerSideXWidth = zTopFrontRight - zBottomLeft - 2.0F * lowerDiffForward;
         for (int i = 0; i < sideTexY; i++) {
-            float zStartTop = zBottomLeft + upperDiffForward + (float) (i) * topSideXWidth / (float) sideTexY;
-            float zEndTop = zBottomLeft + upperDiffForward + (float) (i + 1) * topSideXWidth / (float) sideTexY;
-            float zStartBot = zBottomLeft + lowerDiffForward + (float) (i) * lowerSideXWidth / (float) sideTexY;
-            float zEndBot = zBottomLeft + lowerDiffForward + (float) (i + 1) * lowerSideXWidth / (float) sideTexY;
+            float zStartTop = zBottomLeft + upperDiffForward + i * topSideXWidth / sideTexY;
+            float zEndTop = zBottomLeft + upperDiffForward + (i + 1) * topSideXWidth / sideTexY;
+            float zStartBot = zBottomLeft + lowerDiffForward + i * lowerSideXWidth / sideTexY;
+            float zEndBot = zBottomLeft + lowerDiffForward + (i + 1) * lowerSideXWidth / sideTexY;
             // The +x side takes U from plusXTopFaceU upward. The other side takes U from
             // baseTopFaceU downward.
-            PositionTextureVertex iX = new PositionTextureVertex(xTopBackRight - upperDiffX, yBottomLeft, zStartTop, plusXTopFaceU + (float) i * pixelU, sideTopV);
-            PositionTextureVertex kX = new PositionTextureVertex(xTopBackRight - upperDiffX, yBottomLeft, zEndTop, plusXTopFaceU + (float) (i + 1) * pixelU, sideTopV);
-            PositionTextureVertex jX = new PositionTextureVertex(xTopBackRight - lowerDiffX, yTopFrontLeft, zStartBot, plusXTopFaceU + (float) i * pixelU, sideBottomV);
-            PositionTextureVertex hX = new PositionTextureVertex(xTopBackRight - lowerDiffX, yTopFrontLeft, zEndBot, plusXTopFaceU + (float) (i + 1) * pixelU, sideBottomV);
-            PositionTextureVertex iY = new PositionTextureVertex(xBottomLeft + upperDiffX, yBottomLeft, zStartTop, baseTopFaceU - (float) i * pixelU, sideTopV);
-            PositionTextureVertex kY = new PositionTextureVertex(xBottomLeft + upperDiffX, yBottomLeft, zEndTop, baseTopFaceU - (float) (i + 1) * pixelU, sideTopV);
-            PositionTextureVertex jY = new PositionTextureVertex(xBottomLeft + lowerDiffX, yTopFrontLeft, zStartBot, baseTopFaceU - (float) i * pixelU, sideBottomV);
-            PositionTextureVertex hY = new PositionTextureVertex(xBottomLeft + lowerDiffX, yTopFrontLeft, zEndBot, baseTopFaceU - (float) (i + 1) * pixelU, sideBottomV);
+            PositionTextureVertex iX = new PositionTextureVertex(xTopBackRight - upperDiffX, yBottomLeft, zStartTop, plusXTopFaceU + i * pixelU, sideTopV);
+            PositionTextureVertex kX = new PositionTextureVertex(xTopBackRight - upperDiffX, yBottomLeft, zEndTop, plusXTopFaceU + (i + 1) * pixelU, sideTopV);
+            PositionTextureVertex jX = new PositionTextureVertex(xTopBackRight - lowerDiffX, yTopFrontLeft, zStartBot, plusXTopFaceU + i * pixelU, sideBottomV);
+            PositionTextureVertex hX = new PositionTextureVertex(xTopBackRight - lowerDiffX, yTopFrontLeft, zEndBot, plusXTopFaceU + (i + 1) * pixelU, sideBottomV);
+            PositionTextureVertex iY = new PositionTextureVertex(xBottomLeft + upperDiffX, yBottomLeft, zStartTop, baseTopFaceU - i * pixelU, sideTopV);
+            PositionTextureVertex kY = new PositionTextureVertex(xBottomLeft + upperDiffX, yBottomLeft, zEndTop, baseTopFaceU - (i + 1) * pixelU, sideTopV);
+            PositionTextureVertex jY = new PositionTextureVertex(xBottomLeft + lowerDiffX, yTopFrontLeft, zStartBot, baseTopFaceU - i * pixelU, sideBottomV);
+            PositionTextureVertex hY = new PositionTextureVertex(xBottomLeft + lowerDiffX, yTopFrontLeft, zEndBot, baseTopFaceU - (i + 1) * pixelU, sideBottomV);
             this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{jX, hX, kX, iX});
             planeIndex++;
             this.field_78254_i[planeIndex] = new TexturedQuad(new PositionTextureVertex[]{iY, kY, hY, jY});
@@ -171,8 +171,7 @@ public class ModelTrapezoid extends ModelBoxAdv {
         }
         // This runs only after every slot is filled, since a null quad here would throw.
         if (renderer.field_78809_i) {
-            TexturedQuad[] quads = this.field_78254_i;
-            for (TexturedQuad quad : quads) {
+            for (TexturedQuad quad : this.field_78254_i) {
                 quad.func_78235_a();
             }
         }

@@ -27,9 +27,9 @@ public class TexturedTriangle {
         float vInset = 0.0F / textureHeight;
 
         // vertex 0 maps to (u2, v1), vertex 1 to (u1, v1), vertex 2 to (u1, v2)
-        vertices[0] = vertices[0].func_78240_a((float)(u2) / textureWidth - uInset, (float)(v1) / textureHeight + vInset);
-        vertices[1] = vertices[1].func_78240_a((float)(u1) / textureWidth + uInset, (float)(v1) / textureHeight + vInset);
-        vertices[2] = vertices[2].func_78240_a((float)(u1) / textureWidth + uInset, (float)(v2) / textureHeight - vInset);
+        vertices[0] = vertices[0].func_78240_a(u2 / textureWidth - uInset, v1 / textureHeight + vInset);
+        vertices[1] = vertices[1].func_78240_a(u1 / textureWidth + uInset, v1 / textureHeight + vInset);
+        vertices[2] = vertices[2].func_78240_a(u1 / textureWidth + uInset, v2 / textureHeight - vInset);
     }
 
     /**
@@ -48,12 +48,12 @@ public class TexturedTriangle {
      * Only vertices 0 to 2 are used, for both the normal and the output, so at least three are
      * required and any extras are ignored.
      */
-    public void draw(BufferBuilder tessellator, float scale) {
+    public void draw(BufferBuilder buffer, float scale) {
         Vec3d ab = vertexPositions[1].field_78243_a.func_72444_a(vertexPositions[0].field_78243_a);
         Vec3d bc = vertexPositions[1].field_78243_a.func_72444_a(vertexPositions[2].field_78243_a);
         Vec3d normal = bc.func_72431_c(ab).func_72432_b();
         
-        tessellator.func_181668_a(4, DefaultVertexFormats.field_181703_c);
+        buffer.func_181668_a(4, DefaultVertexFormats.field_181703_c);
         
         if (invertNormal) {
         	normal = new Vec3d(-normal.field_72450_a, -normal.field_72448_b, -normal.field_72449_c);
@@ -61,7 +61,7 @@ public class TexturedTriangle {
         
         for (int k = 0; k < 3; ++k) {
             PositionTextureVertex vertex = this.vertexPositions[k];
-            tessellator.func_181662_b(	(float)vertex.field_78243_a.field_72450_a * scale, 
+            buffer.func_181662_b(	(float)vertex.field_78243_a.field_72450_a * scale, 
             				(float)vertex.field_78243_a.field_72448_b * scale, 
             				(float)vertex.field_78243_a.field_72449_c * scale).func_187315_a(
             				vertex.field_78241_b, vertex.field_78242_c).func_181663_c((float)normal.field_72450_a, (float)normal.field_72448_b, (float)normal.field_72449_c).func_181675_d();
