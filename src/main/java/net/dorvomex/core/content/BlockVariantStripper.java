@@ -24,8 +24,8 @@ public class BlockVariantStripper extends StateMapperBase {
 	/**
 	 * The IBlock form always uses the variant "all".
 	 */
-	public BlockVariantStripper(String mod, IBlock name) {
-		this(mod, name.getName(), "all");
+	public BlockVariantStripper(String mod, IBlock info) {
+		this(mod, info.getName(), "all");
 	}
 
 	@Override

@@ -37,8 +37,8 @@ public class FuzzycoreClientProxy extends FuzzycoreBaseProxy {
 			// The update is dropped unless the open container is a ContainerString and its id
 			// matches the packet's window id.
 			if (player.field_71070_bA != null && player.field_71070_bA.field_75152_c == packet.mWindow && player.field_71070_bA instanceof ContainerString) {
-				ContainerString inventory = (ContainerString)player.field_71070_bA;
-				inventory.updateMessage(packet.mSlot, packet.mContent);
+				ContainerString container = (ContainerString)player.field_71070_bA;
+				container.updateMessage(packet.mSlot, packet.mContent);
 			}
 		} else if (rawpkt instanceof DisplayGuiPacket) {
 			DisplayGuiPacket packet = (DisplayGuiPacket)rawpkt;
