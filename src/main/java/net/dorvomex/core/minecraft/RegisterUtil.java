@@ -49,18 +49,18 @@ public class RegisterUtil {
 	 * Add an entity mapping for a single mob with it's eggs/etc from the given mod instance
 	 * @param entity
 	 * @param name
-	 * @param modclass
+	 * @param modInstance
 	 * @return
 	 */
-	public static int addMapping(Class<? extends EntityLiving> entity, String name, Object modclass, int eggforeground, int eggbackground) {
-        // modclass must carry @Mod. Without it, mod is null and mod.modid() throws a
+	public static int addMapping(Class<? extends EntityLiving> entity, String name, Object modInstance, int eggforeground, int eggbackground) {
+        // modInstance must carry @Mod. Without it, mod is null and mod.modid() throws a
         // NullPointerException.
-        Mod mod = modclass.getClass().getAnnotation(Mod.class);
+        Mod mod = modInstance.getClass().getAnnotation(Mod.class);
         int entityId = getMobIdForMod(mod);
         ResourceLocation resource = new ResourceLocation(mod.modid(), name);
         // The registry name doubles as the entity name, in the form "modid:name". Keep the
         // trailing arguments in step with the overload that registers no egg.
-        EntityRegistry.registerModEntity(resource, entity, resource.toString(), entityId, modclass, 160, 5, true);
+        EntityRegistry.registerModEntity(resource, entity, resource.toString(), entityId, modInstance, 160, 5, true);
         EntityRegistry.registerEgg(resource, eggforeground, eggbackground);
         return entityId;
     }
@@ -69,14 +69,14 @@ public class RegisterUtil {
 	 * Add a mapping for entities without a spawn egg
 	 * @param entity
 	 * @param name
-	 * @param modclass
+	 * @param modInstance
 	 * @return
 	 */
-    public static int addMapping(Class<? extends Entity> entity, String name, Object modclass) {
-        Mod mod = modclass.getClass().getAnnotation(Mod.class);
+    public static int addMapping(Class<? extends Entity> entity, String name, Object modInstance) {
+        Mod mod = modInstance.getClass().getAnnotation(Mod.class);
         int entityId = getMobIdForMod(mod);
         ResourceLocation resource = new ResourceLocation(mod.modid(), name);
-        EntityRegistry.registerModEntity(resource, entity, resource.toString(), entityId, modclass, 160, 5, true);
+        EntityRegistry.registerModEntity(resource, entity, resource.toString(), entityId, modInstance, 160, 5, true);
         return entityId;
     }
 

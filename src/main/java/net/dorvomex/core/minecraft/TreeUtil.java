@@ -42,18 +42,18 @@ public class TreeUtil {
         return isLog(world.func_180495_p(pos));
     }
 
-    public static boolean isLog(@Nonnull IBlockState block) {
-        return block.func_177230_c() == Blocks.field_150364_r
-                || block.func_177230_c() == Blocks.field_150363_s;
+    public static boolean isLog(@Nonnull IBlockState state) {
+        return state.func_177230_c() == Blocks.field_150364_r
+                || state.func_177230_c() == Blocks.field_150363_s;
     }
 
     public static boolean isLeaves(@Nonnull World world, @Nonnull BlockPos pos) {
         return isLeaves(world.func_180495_p(pos));
     }
 
-    public static boolean isLeaves(@Nonnull IBlockState block) {
-        return block.func_177230_c() == Blocks.field_150362_t
-                || block.func_177230_c() == Blocks.field_150361_u;
+    public static boolean isLeaves(@Nonnull IBlockState state) {
+        return state.func_177230_c() == Blocks.field_150362_t
+                || state.func_177230_c() == Blocks.field_150361_u;
     }
 
 

@@ -90,15 +90,15 @@ public class VecUtil {
 
 	/**
 	 * Gets a normal vector, weighted radially.
-	 * @param seed
+	 * @param random
 	 * @return
 	 */
-	public static Vec3d randomNormal(Random seed){
+	public static Vec3d randomNormal(Random random){
 		Vec3d v;
 		// Each try draws every component uniformly in [-1, 1). Tries repeat until func_72433_c is
 		// at most 1, so the loop count varies but all randomness comes from the given Random.
 		do {
-			v = new Vec3d(2*seed.nextDouble()-1, 2*seed.nextDouble()-1, 2*seed.nextDouble()-1);
+			v = new Vec3d(2*random.nextDouble()-1, 2*random.nextDouble()-1, 2*random.nextDouble()-1);
 		}
 		while (v.func_72433_c() > 1);
 		return v.func_72432_b();
